@@ -175,7 +175,10 @@ public class DuasMainActivity extends AppCompatActivity {
                                 .animate()
                                 .rotationX(0.0f)
                                 .setDuration(2000)
-                                .setStartDelay(3000);
+                                .setStartDelay(3000)
+                                // The animator is shared: without this, the rotate-back would
+                                // call this listener again and repeat forever.
+                                .setListener(null);
                     }
 
                     @Override

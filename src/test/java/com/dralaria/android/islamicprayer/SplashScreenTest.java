@@ -1,0 +1,38 @@
+package com.dralaria.android.islamicprayer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.MediaPlayer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashScreenTest {
+    @Test
+    public void soundLoopsDuringZoomThenMainActivityOpens() {
+        // The host's part: Robolectric plays no media until it is told about it.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
+                + "com.dralaria.android.islamicprayer/" + R.raw.bismillah), new MediaInfo(1000, 0));
+        ActivityController<SplashScreen> controller = Robolectric.buildActivity(SplashScreen.class).create();
+        MediaPlayer player = ReflectionHelpers.getField(controller.get(), "mPlayer");
+        assertTrue(player.isPlaying());
+        assertTrue(player.isLooping());
+        assertEquals(null, shadowOf(controller.get()).getNextStartedActivity());
+
+        controller.start().resume().visible(); // the looper idles: the zoom runs to its end
+
+        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(player).getState());
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+}
