@@ -1,6 +1,7 @@
 package com.dralaria.android.islamicprayer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +28,7 @@ public class SplashScreenTest {
         MediaPlayer player = ReflectionHelpers.getField(controller.get(), "mPlayer");
         assertTrue(player.isPlaying());
         assertTrue(player.isLooping());
-        assertEquals(null, shadowOf(controller.get()).getNextStartedActivity());
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
 
         controller.start().resume().visible(); // the looper idles: the zoom runs to its end
 
