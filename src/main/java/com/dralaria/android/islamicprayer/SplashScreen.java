@@ -25,14 +25,32 @@ public class SplashScreen extends AppCompatActivity implements Animation.Animati
         RelativeLayout re = (RelativeLayout) findViewById(R.id.re);
         mPlayer= MediaPlayer.create(this, R.raw.bismillah);
         mPlayer.start();
-        // Looping keeps the audio going however long the animation lasts. It stops only in
-        // onAnimationEnd.
+        // Looping keeps the audio going however long the animation lasts. It pauses while the
+        // screen is left, stops in onAnimationEnd and is released in onDestroy.
         mPlayer.setLooping(true);
         ImageView view=(ImageView) findViewById(R.id.logo);
         Animation animZoomIn = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in);
         // The activity is its own listener, so onAnimationEnd drives the move to the next screen.
         animZoomIn.setAnimationListener(this);
         re.startAnimation(animZoomIn);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mPlayer.start();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (mPlayer.isPlaying()) mPlayer.pause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPlayer.release();
     }
 
     @Override
@@ -46,6 +64,8 @@ public class SplashScreen extends AppCompatActivity implements Animation.Animati
         // Playback is stopped before MainActivity starts, so the audio does not carry over.
         mPlayer.stop();
         startActivity(i);
+        // Back from MainActivity leaves the app instead of returning to a spent splash.
+        finish();
     }
 
     @Override

@@ -67,8 +67,13 @@ public class DuasMainActivityTest {
     public void moreAppsOpensStoreOrElseTheWeb() {
         select(R.id.moreapp);
         assertEquals("market://developer?id=Sample+Soft+Studio", next().getDataString());
+        browserOnly();
+        select(R.id.moreapp);
+        assertEquals("https://play.google.com/store/apps/developer?id=Sample+Soft+Studio", next().getDataString());
+    }
 
-        // The host now checks activities: no store app handles market://, a browser handles https.
+    // The host now checks activities: no store app handles market://, a browser handles https.
+    private void browserOnly() {
         ComponentName browser = new ComponentName("browser", "Browser");
         IntentFilter https = new IntentFilter(Intent.ACTION_VIEW);
         https.addCategory(Intent.CATEGORY_DEFAULT);
@@ -76,8 +81,6 @@ public class DuasMainActivityTest {
         shadowOf(activity.getPackageManager()).addActivityIfNotPresent(browser);
         shadowOf(activity.getPackageManager()).addIntentFilterForActivity(browser, https);
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        select(R.id.moreapp);
-        assertEquals("https://play.google.com/store/apps/developer?id=Sample+Soft+Studio", next().getDataString());
     }
 
     @Test
@@ -94,9 +97,13 @@ public class DuasMainActivityTest {
     }
 
     @Test
-    public void rateOpensStoreDetails() {
+    public void rateOpensStoreDetailsOrElseTheWeb() {
         assertTrue(select(R.id.rateit));
         assertEquals("market://details?id=com.dralaria.android.islamicprayer", next().getDataString());
+        browserOnly();
+        assertTrue(select(R.id.rateit));
+        assertEquals("https://play.google.com/store/apps/details?id=com.dralaria.android.islamicprayer",
+                next().getDataString());
     }
 
     @Test

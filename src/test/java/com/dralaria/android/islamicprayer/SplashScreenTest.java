@@ -1,6 +1,7 @@
 package com.dralaria.android.islamicprayer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,12 +20,16 @@ import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
-    @Test
-    public void soundLoopsDuringZoomThenMainActivityOpens() {
+    private ActivityController<SplashScreen> create() {
         // The host's part: Robolectric plays no media until it is told about it.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
                 + "com.dralaria.android.islamicprayer/" + R.raw.bismillah), new MediaInfo(1000, 0));
-        ActivityController<SplashScreen> controller = Robolectric.buildActivity(SplashScreen.class).create();
+        return Robolectric.buildActivity(SplashScreen.class).create();
+    }
+
+    @Test
+    public void soundLoopsDuringZoomThenMainActivityOpens() {
+        ActivityController<SplashScreen> controller = create();
         MediaPlayer player = ReflectionHelpers.getField(controller.get(), "mPlayer");
         assertTrue(player.isPlaying());
         assertTrue(player.isLooping());
@@ -35,5 +40,18 @@ public class SplashScreenTest {
         assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(player).getState());
         assertEquals(MainActivity.class.getName(),
                 shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(controller.get().isFinishing()); // back from MainActivity leaves the app
+    }
+
+    @Test
+    public void leavingBeforeTheZoomEndsPausesTheSoundAndBackFreesIt() {
+        ActivityController<SplashScreen> controller = create().start().resume();
+        MediaPlayer player = ReflectionHelpers.getField(controller.get(), "mPlayer");
+        controller.pause();
+        assertFalse(player.isPlaying());
+        controller.resume();
+        assertTrue(player.isPlaying());
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 }
