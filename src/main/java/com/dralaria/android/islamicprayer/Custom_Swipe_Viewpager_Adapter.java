@@ -46,9 +46,9 @@ public class Custom_Swipe_Viewpager_Adapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         // attachToRoot is false so that the page is added exactly once, by the addView call below.
         View itemView = mLayoutInflater.inflate(layoutid, container, false);
-        tvtitle = (TextView) itemView.findViewById(R.id.tvtitle);
-        tvarabic = (TextView) itemView.findViewById(R.id.tvarabic);
-        tvenglish = (TextView) itemView.findViewById(R.id.tvenglish);
+        tvtitle = itemView.findViewById(R.id.tvtitle);
+        tvarabic = itemView.findViewById(R.id.tvarabic);
+        tvenglish = itemView.findViewById(R.id.tvenglish);
 
 
         tvtitle.setText(modelArrayList.get(position).getTitle());

@@ -29,15 +29,15 @@ public class DuasMainActivity extends AppCompatActivity {
         // "category" value, so only the tapped category is sent.
         intent = new Intent(DuasMainActivity.this, SecondActivity.class);
 
-        lleatanddrink = (LinearLayout) findViewById(R.id.lleatanddrink);
-        llafterprayer = (LinearLayout) findViewById(R.id.llafternamaz);
-        llmorningevening = (LinearLayout) findViewById(R.id.llmorningevening);
-        llhealth = (LinearLayout) findViewById(R.id.llhealth);
-        lltravelling = (LinearLayout) findViewById(R.id.lltravelling);
-        llrain = (LinearLayout) findViewById(R.id.llrain);
-        llhome = (LinearLayout) findViewById(R.id.llhome);
-        llduaekunoot = (LinearLayout) findViewById(R.id.duaekunoot);
-        lldressing = (LinearLayout) findViewById(R.id.lldressing);
+        lleatanddrink = findViewById(R.id.lleatanddrink);
+        llafterprayer = findViewById(R.id.llafternamaz);
+        llmorningevening = findViewById(R.id.llmorningevening);
+        llhealth = findViewById(R.id.llhealth);
+        lltravelling = findViewById(R.id.lltravelling);
+        llrain = findViewById(R.id.llrain);
+        llhome = findViewById(R.id.llhome);
+        llduaekunoot = findViewById(R.id.duaekunoot);
+        lldressing = findViewById(R.id.lldressing);
 
         lleatanddrink.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -151,7 +151,7 @@ public class DuasMainActivity extends AppCompatActivity {
         AlertDialog customDialog = new AlertDialog.Builder(DuasMainActivity.this).create();
         customDialog.setView(dialogView);
         customDialog.setTitle("About Us");
-        final ImageView ivImage = (ImageView) dialogView.findViewById(R.id.ivImage);
+        final ImageView ivImage = dialogView.findViewById(R.id.ivImage);
         ivImage.setImageResource(R.drawable.mosque);
         // The image flips 360° starting 1 s after the dialog opens and finishes at 3 s. It then
         // waits 3 s and turns back to 0° over 2 s, ending at about 8 s.
@@ -192,7 +192,7 @@ public class DuasMainActivity extends AppCompatActivity {
                     }
                 });
         // The text is set in code, so it replaces any text given for tvMsg in custom_dialog.
-        TextView tvmsg = (TextView) dialogView.findViewById(R.id.tvMsg);
+        TextView tvmsg = dialogView.findViewById(R.id.tvMsg);
         tvmsg.setText("Sample Soft Studio, with its head office in Example City, " +
                 "is an innovative and quickly expanding software company focusing on Web and Mobile Application solutions. " +
                 "As a specialist in Web related services and pioneer in the field of Web Development, the company, founded " +

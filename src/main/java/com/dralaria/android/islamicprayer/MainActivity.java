@@ -19,10 +19,10 @@ public class MainActivity extends AppCompatActivity {
         // sets its own "category" value.
         intent = new Intent(MainActivity.this, SecondActivity.class);
 
-        llnamaz = (LinearLayout) findViewById(R.id.llnamaz);
-        llduas = (LinearLayout) findViewById(R.id.llduas);
-        llkalmas = (LinearLayout) findViewById(R.id.llkalmas);
-        llsurah = (LinearLayout) findViewById(R.id.llsurah);
+        llnamaz = findViewById(R.id.llnamaz);
+        llduas = findViewById(R.id.llduas);
+        llkalmas = findViewById(R.id.llkalmas);
+        llsurah = findViewById(R.id.llsurah);
 
         llnamaz.setOnClickListener(new View.OnClickListener() {
             @Override

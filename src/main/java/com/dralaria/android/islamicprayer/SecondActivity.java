@@ -54,12 +54,12 @@ public class SecondActivity extends AppCompatActivity {
                 showInterstitial();
             }
         });
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .setRequestAgent("android_studio:ad_template").addTestDevice("59AA426D2AC975D8618C0426737CC3DD")
                 .build();
         adView.loadAd(adRequest);
-        viewPager=(ViewPager) findViewById(R.id.images_pager);
+        viewPager=findViewById(R.id.images_pager);
         // The extra must be present: equals() is called on it directly. A value that matches none
         // of the branches loads nothing, and the pager gets no adapter.
         final String category = getIntent().getStringExtra("category");

@@ -22,13 +22,13 @@ public class SplashScreen extends AppCompatActivity implements Animation.Animati
         setContentView(R.layout.activity_splash_screen);
         ActionBar actionBar = getSupportActionBar();
         actionBar.hide();
-        RelativeLayout re = (RelativeLayout) findViewById(R.id.re);
+        RelativeLayout re = findViewById(R.id.re);
         mPlayer= MediaPlayer.create(this, R.raw.bismillah);
         mPlayer.start();
         // Looping keeps the audio going however long the animation lasts. It pauses while the
         // screen is left, stops in onAnimationEnd and is released in onDestroy.
         mPlayer.setLooping(true);
-        ImageView view=(ImageView) findViewById(R.id.logo);
+        ImageView view=findViewById(R.id.logo);
         Animation animZoomIn = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in);
         // The activity is its own listener, so onAnimationEnd drives the move to the next screen.
         animZoomIn.setAnimationListener(this);
