@@ -123,7 +123,6 @@ public class DuasMainActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         // Returns true for the five items handled here. Any other id is passed to the superclass
         // so the default handling still runs.
-        boolean result;
         int id = item.getItemId();
 
         //noinspection SimplifiableIfStatement
@@ -138,8 +137,7 @@ public class DuasMainActivity extends AppCompatActivity {
         } else if (id == R.id.rateit) {
             RateApp();
         } else {
-            result = super.onOptionsItemSelected(item);
-            return result;
+            return super.onOptionsItemSelected(item);
         }
         return true;
     }

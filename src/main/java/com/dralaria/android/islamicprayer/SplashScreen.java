@@ -7,7 +7,6 @@ import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 /**
@@ -28,7 +27,6 @@ public class SplashScreen extends AppCompatActivity implements Animation.Animati
         // Looping keeps the audio going however long the animation lasts. It pauses while the
         // screen is left, stops in onAnimationEnd and is released in onDestroy.
         mPlayer.setLooping(true);
-        ImageView view=findViewById(R.id.logo);
         Animation animZoomIn = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in);
         // The activity is its own listener, so onAnimationEnd drives the move to the next screen.
         animZoomIn.setAnimationListener(this);
